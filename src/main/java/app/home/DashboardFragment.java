@@ -78,12 +78,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        m().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         super.onCreate(savedInstanceState);
         // session supplies the role and feature flags that buildMenuItems reads, so it must exist
         // before onCreateView.
-        session = new SettingsStore(m());
-        localStore = new AppSession(m());
+        session = new SettingsStore(getActivity());
+        localStore = new AppSession(getActivity());
 
 
         ImageLoader imageLoader = ImageLoader.getInstance();
@@ -91,7 +91,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
         // point configures it, and later ones reuse that setup.
         if (!imageLoader.isInited()) {
 
-            imageLoader.init(ImageLoaderConfiguration.createDefault(m()));
+            imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
     }
 
@@ -107,7 +107,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
             // buildMenuItems runs here, again for the adapter and again on every tap, and each run
             // rewrites the panel header.
             if (buildMenuItems().size() > 0) {
-                menuGridAdapter = new MenuGridAdapter(m(), buildMenuItems(), mTitle);
+                menuGridAdapter = new MenuGridAdapter(getActivity(), buildMenuItems(), mTitle);
                 gridView.setAdapter(menuGridAdapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -118,60 +118,60 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
                         // the same session flags.
                         switch (buildMenuItems().get(i).getId()) {
                             case "1":
-                                startActivity(new Intent(m(), CreateUsersActivity.class));
+                                startActivity(new Intent(getActivity(), CreateUsersActivity.class));
                                 break;
                             case "2":
-                                startActivity(new Intent(m(), CreditAndDebitActivity.class));
+                                startActivity(new Intent(getActivity(), CreditAndDebitActivity.class));
                                 break;
                             case "3":
-                                Intent mDealer = new Intent(m(), UserListActivity.class);
+                                Intent mDealer = new Intent(getActivity(), UserListActivity.class);
                                 mDealer.putExtra(AppConstants.EXTRA_USER_TYPE, "MDealer");
                                 startActivity(mDealer);
                                 break;
                             case "4":
-                                Intent dealer = new Intent(m(), UserListActivity.class);
+                                Intent dealer = new Intent(getActivity(), UserListActivity.class);
                                 dealer.putExtra(AppConstants.EXTRA_USER_TYPE, "Dealer");
                                 startActivity(dealer);
                                 break;
                             case "5":
-                                Intent vendoor = new Intent(m(), UserListActivity.class);
+                                Intent vendoor = new Intent(getActivity(), UserListActivity.class);
                                 vendoor.putExtra(AppConstants.EXTRA_USER_TYPE, "Vendor");
                                 startActivity(vendoor);
                                 break;
                             case "11":
-                                startActivity(new Intent(m(), HistoryActivity.class));
+                                startActivity(new Intent(getActivity(), HistoryActivity.class));
                                 break;
                             case "12":
-                                startActivity(new Intent(m(), DMRHistoryActivity.class));
+                                startActivity(new Intent(getActivity(), DMRHistoryActivity.class));
                                 break;
                             case "13":
-                                startActivity(new Intent(m(), DownActivity.class));
+                                startActivity(new Intent(getActivity(), DownActivity.class));
                                 break;
                             case "14":
-                                startActivity(new Intent(m(), CommActivity.class));
+                                startActivity(new Intent(getActivity(), CommActivity.class));
                                 break;
                             case "15":
-                                startActivity(new Intent(m(), BankDetailsActivity.class));
+                                startActivity(new Intent(getActivity(), BankDetailsActivity.class));
                                 break;
                             case "16":
-                                startActivity(new Intent(m(), AccountFillsActivity.class));
+                                startActivity(new Intent(getActivity(), AccountFillsActivity.class));
                                 break;
                             case "17":
-                                startActivity(new Intent(m(), DMRAccountFillsActivity.class));
+                                startActivity(new Intent(getActivity(), DMRAccountFillsActivity.class));
                                 break;
                             case "18":
-                                startActivity(new Intent(m(), PaymentRequestActivity.class));
+                                startActivity(new Intent(getActivity(), PaymentRequestActivity.class));
                                 break;
 
                             case "19":
-                                startActivity(new Intent(m(), UserPaymentRequestActivity.class));
+                                startActivity(new Intent(getActivity(), UserPaymentRequestActivity.class));
                                 break;
 
                             case "20":
                                 // Logout stores the logout values, finishes, and returns early so
                                 // no transition animation is applied.
                                 session.saveLoginState(AppConstants.LOGOUT_KEY, AppConstants.LOGOUT_VALUE, AppConstants.LOGOUT_VALUE);
-                                m().finish();
+                                getActivity().finish();
                                 return;
 
                             // An id with no case starts nothing and skips the transition.
@@ -181,7 +181,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
 
                         // Reached only after one of the startActivity cases, so the slide
                         // animation always pairs with a newly started screen.
-                        m().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
+                        getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                     }
                 });
             } else {
@@ -387,7 +387,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        m().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         view = inflater.inflate(R.layout.fragment_mores, container, false);
         marqueetext = (TextView) view.findViewById(R.id.marqueetext);
         // The news text is rendered as HTML markup, not shown literally.
@@ -409,8 +409,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -423,8 +423,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
             if (v.getId() == R.id.fab) {
                 try {
 
-                    startActivity(new Intent(m(), ReportActivity.class));
-                    m().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
+                    startActivity(new Intent(getActivity(), ReportActivity.class));
+                    getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                 } catch (Exception e) {
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().log(TAG);

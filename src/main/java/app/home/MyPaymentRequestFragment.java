@@ -56,10 +56,10 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         super.onCreate(savedInstanceState);
-        activity = m();
-        session = new SettingsStore(m());
+        activity = getActivity();
+        session = new SettingsStore(getActivity());
         responseCallback = this;
         itemListener = this;
         // The static listener is overwritten by each new instance, so only the most recently
@@ -70,8 +70,8 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
 
         // Shows whatever AppData.paymentRequests already holds until the server reply replaces the
         // adapter.
-        PaymentRequestAdapter collectionAdapter = new PaymentRequestAdapter(m(), AppData.paymentRequests, itemListener);
+        PaymentRequestAdapter collectionAdapter = new PaymentRequestAdapter(getActivity(), AppData.paymentRequests, itemListener);
         stickyListView.setAdapter(collectionAdapter);
 
         try {

@@ -17,7 +17,14 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.rrechargeapp.R;
 import com.rrechargeapp.activity.JioBookingActivity;
@@ -33,6 +40,7 @@ import com.rrechargeapp.ipaydmr.activity.MoneyIPayActivity;
 import com.rrechargeapp.usingupi.activity.UsingUPIActivity;
 import com.rrechargeapp.usingupi.activity.UsingUPIClareActivity;
 
+import common.NetworkUtil;
 import hc.RequestSender;
 
 import in.co.eko.ekopay.EkoPayActivity;
@@ -62,7 +70,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 	public GridView tabGridView;
 	public ya.MenuGridAdapter gridAdapter;
 	public ya.MenuGridAdapter tabAdapter;
-	public androidx.appcompat.app.a_2.a_3 dialogBuilder;
+	public AlertDialog.Builder dialogBuilder;
 	public TextView marqueeText;
 	/**
 	 * Used both when starting the payment screen and when matching its result, so the two must
@@ -87,7 +95,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 	public View rootView;
 
 	static {
-		e.CompatConfig.setEnabled(true);
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 
 	public static RechargesFragment newInstance() {
@@ -96,8 +104,8 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 	}
 
 	@Override
-	public void D0() {
-		super.D0();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	/**
@@ -107,15 +115,15 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 	public void showBbpsDialog() {
 
 		try {
-			View dialogView = View.inflate(u(), R.layout.dialog_bbps, null);
+			View dialogView = View.inflate(getContext(), R.layout.dialog_bbps, null);
 			getBillCategories();
-			dialogBuilder = new androidx.appcompat.app.a_2.a_3(v1()).s(dialogView);
+			dialogBuilder = new AlertDialog.Builder(requireContext()).setView(dialogView);
 			tabGridView = (GridView) dialogView.findViewById(R.id.gridviewtabbbps);
-			final androidx.appcompat.app.a_2 alertDialog = dialogBuilder.t();
+			final AlertDialog alertDialog = dialogBuilder.create();
 			// With no enabled categories the adapter is not set, and the dialog still opens with
 			// an empty grid.
 			if (getBillCategories().size() > 0) {
-				tabAdapter = new ya.MenuGridAdapter(m(), getBillCategories(), "");
+				tabAdapter = new ya.MenuGridAdapter(getActivity(), getBillCategories(), "");
 				tabGridView.setAdapter(tabAdapter);
 				tabGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
@@ -129,107 +137,107 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 						// opened.
 						if (getBillCategories().get(position).getId() == 27)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_LOAN_HOME));
+									getActivity().getResources().getString(R.string.TITLE_LOAN_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_LOAN);
 						}
 						else if (getBillCategories().get(position).getId() == 28)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_FASTAG_HOME));
+									getActivity().getResources().getString(R.string.TITLE_FASTAG_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_BBPS_FASTAG);
 						}
 						else if (getBillCategories().get(position).getId() == 29)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_CABLETV_HOME));
+									getActivity().getResources().getString(R.string.TITLE_CABLETV_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_CABLE_TV);
 						}
 						else if (getBillCategories().get(position).getId() == 30)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_CLUBSANDASSOCIATIONS_HOME));
+									getActivity().getResources().getString(R.string.TITLE_CLUBSANDASSOCIATIONS_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_CLUBS_AND_ASSOCIATIONS);
 						}
 						else if (getBillCategories().get(position).getId() == 31)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_CREDITCARD_HOME));
+									getActivity().getResources().getString(R.string.TITLE_CREDITCARD_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_CREDIT_CARD);
 						}
 						else if (getBillCategories().get(position).getId() == 32)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_EDUCATIONFEES_HOME));
+									getActivity().getResources().getString(R.string.TITLE_EDUCATIONFEES_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_EDUCATION_FEES);
 						}
 						else if (getBillCategories().get(position).getId() == 33)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_HEALTHINSURANCE_HOME));
+									getActivity().getResources().getString(R.string.TITLE_HEALTHINSURANCE_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_HEALTH_INSURANCE);
 						}
 						else if (getBillCategories().get(position).getId() == 34)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_HOSPITAL_HOME));
+									getActivity().getResources().getString(R.string.TITLE_HOSPITAL_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_HOSPITAL);
 						}
 						else if (getBillCategories().get(position).getId() == 35)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_HOUSINGSOCIETY_HOME));
+									getActivity().getResources().getString(R.string.TITLE_HOUSINGSOCIETY_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_HOUSING_SOCIETY);
 						}
 						else if (getBillCategories().get(position).getId() == 36)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_LIFEINSURANCE_HOME));
+									getActivity().getResources().getString(R.string.TITLE_LIFEINSURANCE_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_LIFE_INSURANCE);
 						}
 						else if (getBillCategories().get(position).getId() == 37)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_LPGGAS_HOME));
+									getActivity().getResources().getString(R.string.TITLE_LPGGAS_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_LPG_GAS);
 						}
 						else if (getBillCategories().get(position).getId() == 38)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_MUNICIPALSERVICES_HOME));
+									getActivity().getResources().getString(R.string.TITLE_MUNICIPALSERVICES_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_MUNICIPAL_SERVICES);
 						}
 						else if (getBillCategories().get(position).getId() == 39)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_MUNICIPALTAXES_HOME));
+									getActivity().getResources().getString(R.string.TITLE_MUNICIPALTAXES_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_MUNICIPAL_TAXES);
 						}
 						else if (getBillCategories().get(position).getId() == 40)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_MUTUALFUND_HOME));
+									getActivity().getResources().getString(R.string.TITLE_MUTUALFUND_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_MUTUAL_FUND);
 						}
 						else  if (getBillCategories().get(position).getId() == 41)
 						{
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_SUBSCRIPTIONFEES_HOME));
+									getActivity().getResources().getString(R.string.TITLE_SUBSCRIPTIONFEES_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_SUBSCRIPTION_FEES);
 						}
 						else
@@ -237,16 +245,16 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 							return;
 						}
 
-						m().startActivity(intent);
-						m().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+						getActivity().startActivity(intent);
+						getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
 					}
 				});
 			}
-			dialogBuilder.a().show();
+			alertDialog.show();
 		} catch (Exception e) {
 			e.printStackTrace();
-			h7.CrashReporter.getInstance().log(TAG);
-			h7.CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().log(TAG);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 
@@ -257,7 +265,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 	public final void setupOperatorGrid() {
 		try {
 			if (getMainItems().size() > 0) {
-				gridAdapter = new ya.MenuGridAdapter(m(), getMainItems(), operatorType);
+				gridAdapter = new ya.MenuGridAdapter(getActivity(), getMainItems(), operatorType);
 				gridView.setAdapter(gridAdapter);
 				gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
@@ -268,85 +276,85 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 						// matches what the grid shows only while the show flags are unchanged
 						// since the adapter was built.
 						if (getMainItems().get(position).getCode().equals("0")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_SERVICE_0);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_SERVICE_0);
 						} else if (getMainItems().get(position).getCode().equals("1")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_PREPAID);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_PREPAID);
 						} else if (getMainItems().get(position).getCode().equals("2")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_POSTPAID);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_POSTPAID);
 						} else if (getMainItems().get(position).getCode().equals("3")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_LANDLINE);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_LANDLINE);
 						} else if (getMainItems().get(position).getCode().equals("4")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_DATACARD);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_DATACARD);
 						} else if (getMainItems().get(position).getCode().equals("5")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_DTH);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_DTH);
 						} else if (getMainItems().get(position).getCode().equals("6")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_ELECTRICITY);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_ELECTRICITY);
 						} else if (getMainItems().get(position).getCode().equals("7")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_GAS);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_GAS);
 						} else if (getMainItems().get(position).getCode().equals("8")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_DTH_CONNECTION);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_DTH_CONNECTION);
 						} else if (getMainItems().get(position).getCode().equals("9")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_INSURANCE);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_INSURANCE);
 						} else if (getMainItems().get(position).getCode().equals("10")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_SERVICE_10);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_SERVICE_10);
 						}
 						else if (getMainItems().get(position).getCode().equals("11")) {
-							intent = new Intent(m(), PancardActivity.class);
+							intent = new Intent(getActivity(), PancardActivity.class);
 						}
 						else if (getMainItems().get(position).getCode().equals("12")) {
-							Toast.makeText(m(),
-									m().getString(R.string.coming_soon), Toast.LENGTH_SHORT)
+							Toast.makeText(getActivity(),
+									getActivity().getString(R.string.coming_soon), Toast.LENGTH_SHORT)
 									.show();
 							return;
 						}
 						else if (getMainItems().get(position).getCode().equals("13")) {
-							intent = new Intent(m(), JioBookingActivity.class);
+							intent = new Intent(getActivity(), JioBookingActivity.class);
 						}
 						else if (getMainItems().get(position).getCode().equals("14")
 								||getMainItems().get(position).getCode().equals("15")
 								  ||getMainItems().get(position).getCode().equals("16")) {
-							Toast.makeText(m(),
-									m().getString(R.string.coming_soon), Toast.LENGTH_SHORT)
+							Toast.makeText(getActivity(),
+									getActivity().getString(R.string.coming_soon), Toast.LENGTH_SHORT)
 									.show();
 							return;
 						}
 						else if (getMainItems().get(position).getCode().equals("17")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.TITLE_SERVICE_17);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_SERVICE_17);
 						}
 						else if (getMainItems().get(position).getCode().equals("18")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE, bb.AppConfig.SERVICE_18);
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.SERVICE_18);
 						}
 						else if (getMainItems().get(position).getCode().equals("19")) {
-							intent = new Intent(m(), ScanPayActivity.class);
+							intent = new Intent(getActivity(), ScanPayActivity.class);
 						}
 						else if (getMainItems().get(position).getCode().equals("20")) {
-							intent = new Intent(m(), LoadMoneyActivity.class);
+							intent = new Intent(getActivity(), LoadMoneyActivity.class);
 						}
 						else if (getMainItems().get(position).getCode().equals("21")) {
 							// The add-money screen depends on the configured payment partner
@@ -354,21 +362,21 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 								// Each partner branch starts its screen itself and returns, so the
 								// shared launch at the end of the handler is skipped; an unknown
 								// partner only shows the coming-soon toast.
-								P1(new Intent(m(), UsingUPIActivity.class));
-								m().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
+								startActivity(new Intent(getActivity(), UsingUPIActivity.class));
+								getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
 								return;
 							}
 							else if (settings.isLoadMoneyPartner("clareinfotech")) {
-								P1(new Intent(m(), UsingUPIClareActivity.class));
-								m().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
+								startActivity(new Intent(getActivity(), UsingUPIClareActivity.class));
+								getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
 								return;
 							}
 							else if (settings.isLoadMoneyPartner("native")) {
-								P1(new Intent(m(), LoadMoneyActivity.class));
-								m().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
+								startActivity(new Intent(getActivity(), LoadMoneyActivity.class));
+								getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
 								return;
 							} else {
-								Toast.makeText(m(),X(R.string.coming_soon), Toast.LENGTH_SHORT).show();
+								Toast.makeText(getActivity(),getString(R.string.coming_soon), Toast.LENGTH_SHORT).show();
 								return;
 							}
 						}
@@ -379,22 +387,22 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 							return;
 						}
 						else if (getMainItems().get(position).getCode().equals("23")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_FASTAG_HOME));
+									getActivity().getResources().getString(R.string.TITLE_FASTAG_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_FASTAG);
 						}
 						else  if (getMainItems().get(position).getCode().equals("24")) {
-							intent = new Intent(m(), OperatorsActivity.class);
+							intent = new Intent(getActivity(), OperatorsActivity.class);
 							intent.putExtra(bb.AppConfig.EXTRA_TITLE,
-									m().getResources().getString(R.string.TITLE_LOAN_HOME));
+									getActivity().getResources().getString(R.string.TITLE_LOAN_HOME));
 							intent.putExtra(bb.AppConfig.EXTRA_TYPE, bb.AppConfig.TYPE_LOAN);
 						}
 						else  if (getMainItems().get(position).getCode().equals("54")) {
-							intent = new Intent(m(), MoneyIPayActivity.class);
+							intent = new Intent(getActivity(), MoneyIPayActivity.class);
 						}
 						else  if (getMainItems().get(position).getCode().equals("57")) {
-							intent = new Intent(m(), RLoadMoneyActivity.class);
+							intent = new Intent(getActivity(), RLoadMoneyActivity.class);
 						}
 						else  if (getMainItems().get(position).getCode().equals("1500")) {
 							// BBPS opens a second grid of bill categories in a dialog instead of
@@ -409,8 +417,8 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 							return;
 						}
 
-						m().startActivity(intent);
-						m().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+						getActivity().startActivity(intent);
+						getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
 					}
 				});
 			} else {
@@ -428,14 +436,14 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			h7.CrashReporter.getInstance().log(TAG);
-			h7.CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().log(TAG);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 
 	public void sendWalletRequest() {
 		try {
-			if (bb.NetworkUtil.Companion.isNetworkAvailable(m())) {
+			if (NetworkUtil.NetworkUtils.isNetworkAvailable(getActivity())) {
 				progressDialog.setMessage("Please wait Loading.....");
 				// The spinner stays up until onPaymentResponse hides it; when offline, only the
 				// error dialog is shown.
@@ -445,15 +453,15 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 				params.put(bb.AppConfig.PARAM_USER_ID, settings.getUserId());
 				params.put(bb.AppConfig.PARAM_DOMAIN, bb.AppConfig.DOMAIN);
 
-				nb.WalletRequest.getInstance(m()).send(callback, bb.AppConfig.URL_WALLET_REQUEST, params);
+				nb.WalletRequest.getInstance(getActivity()).send(callback, bb.AppConfig.URL_WALLET_REQUEST, params);
 			} else {
-				new le.MessageDialog(m(), 3)
-						.setTitleText(X(R.string.oops))
-						.setContentText(X(R.string.network_conn)).show();
+				new SweetAlertDialog(getActivity(), 3)
+						.setTitleText(getString(R.string.oops))
+						.setContentText(getString(R.string.network_conn)).show();
 			}
 		} catch (Exception e) {
-			h7.CrashReporter.getInstance().log(TAG);
-			h7.CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().log(TAG);
+			FirebaseCrashlytics.getInstance().recordException(e);
 			e.printStackTrace();
 		}
 	}
@@ -467,14 +475,14 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 			// A flag counts only when it equals "true" exactly, so "True" or "1" hides the item; a
 			// null flag throws, and the catch returns only the items added before it.
 			if (settings.getShowUpiLoadMoney().equals("true")) {
-				result.add(new MenuItem(21, R.drawable.ic_upi_icon, R().getString(R.string.ADD_MONEY), "21"));
+				result.add(new MenuItem(21, R.drawable.ic_upi_icon, getResources().getString(R.string.ADD_MONEY), "21"));
 			}
 			if (settings.getShowRLoadMoney().equals("true")) {
-				result.add(new MenuItem(57, R.drawable.ic_rupees, R().getString(R.string.ADD_MONEY), "57"));
+				result.add(new MenuItem(57, R.drawable.ic_rupees, getResources().getString(R.string.ADD_MONEY), "57"));
 			}
 			// BBPS is always added, whatever the flags say; ATM (14) and shopping (15) are also
 			// always added, and both of their taps only show the coming-soon toast.
-			result.add(new MenuItem(1500, R.drawable.bbps, R().getString(R.string.BBPS_HOME), "1500"));
+			result.add(new MenuItem(1500, R.drawable.bbps, getResources().getString(R.string.BBPS_HOME), "1500"));
 			if (settings.getShowPrepaid().equals("true")) {
 				result.add(new MenuItem(1, R.drawable.ic_prepaid, bb.AppConfig.TITLE_PREPAID, "1"));
 			}
@@ -525,8 +533,8 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			h7.CrashReporter.getInstance().log(TAG);
-			h7.CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().log(TAG);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 		return result;
 	}
@@ -538,55 +546,55 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 		List<MenuItem> result = new ArrayList<MenuItem>();
 		try {
 			if (settings.getShowLoan().equals("true")) {
-				result.add(new MenuItem(27, R.drawable.ic_loan, R().getString(R.string.loan_HOME), "27"));
+				result.add(new MenuItem(27, R.drawable.ic_loan, getResources().getString(R.string.loan_HOME), "27"));
 			}
 			if (settings.getShowFastag().equals("true")) {
-				result.add(new MenuItem(28, R.drawable.ic_fastags, R().getString(R.string.fastag_HOME), "28"));
+				result.add(new MenuItem(28, R.drawable.ic_fastags, getResources().getString(R.string.fastag_HOME), "28"));
 			}
 			if (settings.getShowCableTv().equals("true")) {
-				result.add(new MenuItem(29, R.drawable.ic_cabletv, R().getString(R.string.cabletv_HOME), "29"));
+				result.add(new MenuItem(29, R.drawable.ic_cabletv, getResources().getString(R.string.cabletv_HOME), "29"));
 			}
 			if (settings.getShowClubsAndAssociations().equals("true")) {
-				result.add(new MenuItem(30, R.drawable.ic_club, R().getString(R.string.clubsandassociations_HOME), "30"));
+				result.add(new MenuItem(30, R.drawable.ic_club, getResources().getString(R.string.clubsandassociations_HOME), "30"));
 			}
 			if (settings.getShowCreditCard().equals("true")) {
-				result.add(new MenuItem(31, R.drawable.ic_crdr, R().getString(R.string.creditcard_HOME), "31"));
+				result.add(new MenuItem(31, R.drawable.ic_crdr, getResources().getString(R.string.creditcard_HOME), "31"));
 			}
 			if (settings.getShowEducationFees().equals("true")) {
-				result.add(new MenuItem(32, R.drawable.ic_edufees, R().getString(R.string.educationfees_HOME), "32"));
+				result.add(new MenuItem(32, R.drawable.ic_edufees, getResources().getString(R.string.educationfees_HOME), "32"));
 			}
 			if (settings.getShowHealthInsurance().equals("true")) {
-				result.add(new MenuItem(33, R.drawable.ic_healthinsurance, R().getString(R.string.healthinsurance_HOME), "33"));
+				result.add(new MenuItem(33, R.drawable.ic_healthinsurance, getResources().getString(R.string.healthinsurance_HOME), "33"));
 			}
 			if (settings.getShowHospital().equals("true")) {
-				result.add(new MenuItem(34, R.drawable.ic_hospital, R().getString(R.string.hospital_HOME), "34"));
+				result.add(new MenuItem(34, R.drawable.ic_hospital, getResources().getString(R.string.hospital_HOME), "34"));
 			}
 			if (settings.getShowHousingSociety().equals("true")) {
-				result.add(new MenuItem(35, R.drawable.ic_housing, R().getString(R.string.housingsociety_HOME), "35"));
+				result.add(new MenuItem(35, R.drawable.ic_housing, getResources().getString(R.string.housingsociety_HOME), "35"));
 			}
 			if (settings.getShowLifeInsurance().equals("true")) {
-				result.add(new MenuItem(36, R.drawable.ic_life_insu, R().getString(R.string.lifeinsurance_HOME), "36"));
+				result.add(new MenuItem(36, R.drawable.ic_life_insu, getResources().getString(R.string.lifeinsurance_HOME), "36"));
 			}
 			if (settings.getShowLpgGas().equals("true")) {
-				result.add(new MenuItem(37, R.drawable.ic_gas_icon, R().getString(R.string.lpggas_HOME), "37"));
+				result.add(new MenuItem(37, R.drawable.ic_gas_icon, getResources().getString(R.string.lpggas_HOME), "37"));
 			}
 			if (settings.getShowMunicipalServices().equals("true")) {
-				result.add(new MenuItem(38, R.drawable.ic_municipalservices, R().getString(R.string.municipalservices_HOME), "38"));
+				result.add(new MenuItem(38, R.drawable.ic_municipalservices, getResources().getString(R.string.municipalservices_HOME), "38"));
 			}
 			if (settings.getShowMunicipalTaxes().equals("true")) {
-				result.add(new MenuItem(39, R.drawable.ic_municipaltaxes, R().getString(R.string.municipaltaxes_HOME), "39"));
+				result.add(new MenuItem(39, R.drawable.ic_municipaltaxes, getResources().getString(R.string.municipaltaxes_HOME), "39"));
 			}
 			if (settings.getShowMutualFund().equals("true")) {
-				result.add(new MenuItem(40, R.drawable.ic_mutualfund, R().getString(R.string.mutualfund_HOME), "40"));
+				result.add(new MenuItem(40, R.drawable.ic_mutualfund, getResources().getString(R.string.mutualfund_HOME), "40"));
 			}
 			if (settings.getShowSubscriptionFees().equals("true")) {
-				result.add(new MenuItem(41, R.drawable.ic_subfees, R().getString(R.string.subscriptionfees_HOME), "41"));
+				result.add(new MenuItem(41, R.drawable.ic_subfees, getResources().getString(R.string.subscriptionfees_HOME), "41"));
 			}
 
         } catch (Exception e) {
 			e.printStackTrace();
-			h7.CrashReporter.getInstance().log(TAG);
-			h7.CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().log(TAG);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 		return result;
 	}
@@ -607,8 +615,8 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 
 	public final void startTransaction() {
 		try {
-			if (bb.NetworkUtil.Companion.isNetworkAvailable(
-					m())) {
+			if (NetworkUtil.NetworkUtils.isNetworkAvailable(
+					getActivity())) {
 				progressDialog.setMessage(bb.AppConfig.LOADING_MESSAGE);
 				showProgress();
 
@@ -622,17 +630,17 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 
 				// The user name and password go both in the params map and as separate arguments
 				// to the sender.
-				RequestSender.getInstance(m()).send(callback, settings.getUserName(), settings.getPassword(), true,
+				RequestSender.getInstance(getActivity()).send(callback, settings.getUserName(), settings.getPassword(), true,
 						bb.AppConfig.URL_TRANSACTION, params);
 			} else {
-				new le.MessageDialog(m(), 3)
-						.setTitleText(X(R.string.oops))
-						.setContentText(X(R.string.network_conn)).show();
+				new SweetAlertDialog(getActivity(), 3)
+						.setTitleText(getString(R.string.oops))
+						.setContentText(getString(R.string.network_conn)).show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			h7.CrashReporter.getInstance().log(TAG);
-			h7.CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().log(TAG);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 
     }
@@ -645,8 +653,8 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 					try {
 						// Only the floating button is handled; a failure in starting the screen is
 						// printed and not sent to the crash reporter.
-						P1(new Intent(m(), NotificationsActivity.class));
-						m().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
+						startActivity(new Intent(getActivity(), NotificationsActivity.class));
+						getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -654,14 +662,14 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			h7.CrashReporter.getInstance().log(TAG);
-			h7.CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().log(TAG);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 
     // Result of the Eko payment screen; the transaction state is refreshed afterwards
     @Override
-    public void q0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             if (requestCode == ekoRequestCode) {
                 if (resultCode == Activity.RESULT_OK) {
@@ -681,40 +689,40 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
             }
 
         } catch (Exception e) {
-            h7.CrashReporter.getInstance().log(TAG);
-            h7.CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
 
     }
 
 	@Override
-	public void s0(Context context) {
-		super.s0(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 	}
 
 	@Override
-	public void v0(Bundle savedInstanceState) {
-		m().getWindow().setSoftInputMode(
+	public void onCreate(Bundle savedInstanceState) {
+		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		super.v0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		// settings must exist before the view is created, since view creation reads the marquee
 		// text and the menu flags from it.
-		settings = new za.AppSettings(m());
-		appHelper = new bb.AppHelper(m());
+		settings = new za.AppSettings(getActivity());
+		appHelper = new bb.AppHelper(getActivity());
 		// Server responses from startTransaction and sendWalletRequest are delivered to this
 		// fragment through callback.
 		callback = this;
 		presenter = bb.AppConfig.updateListener;
-		progressDialog = new ProgressDialog(m());
+		progressDialog = new ProgressDialog(getActivity());
 		// The spinner cannot be dismissed by the user; only hideProgress closes it.
 		progressDialog.setCancelable(false);
 
-		ma.ConfigManager configManager = ma.ConfigManager.getInstance();
+		ImageLoader imageLoader = ImageLoader.getInstance();
 		// The config is initialised once and kept as it is on later fragment creations.
-		if (!configManager.isInitialized()) {
-			configManager.init(ma.DeviceInfo.fromContext(m()));
+		if (!imageLoader.isInited()) {
+			imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
 		}
 	}
 
@@ -732,9 +740,9 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 			} else if (result.equals("LOGINOTP")) {
 				// The host activity is finished after the launch, so back navigation does not
 				// return to this screen.
-				P1(new Intent(m(), OTPActivity.class));
-				m().finish();
-				m().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+				startActivity(new Intent(getActivity(), OTPActivity.class));
+				getActivity().finish();
+				getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
 			} else if(result.equals("100")) {
 				// Eko credentials returned by the server; hand them to the Eko payment screen
 				try {
@@ -761,7 +769,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
                             initiatorLogoUrl = jsonobj.getString("initiator_logo_url");
                             partnerName = jsonobj.getString("partner_name");
 
-                            Intent intent = new Intent(m(), EkoPayActivity.class);
+                            Intent intent = new Intent(getActivity(), EkoPayActivity.class);
                             Bundle data2 = new Bundle();
 
                             data2.putString("environment", environment);
@@ -781,7 +789,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
                         }
                         else
                         {
-                            Toast.makeText(m(), ""+statusDesc, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), ""+statusDesc, Toast.LENGTH_SHORT).show();
                         }
 					}
 				} catch (Exception e) {
@@ -790,41 +798,41 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 			} else if (result.equals("101")) {
 				// For "101" and "ERROR" the raw response text from the server is shown to the
 				// user.
-				Dialog dialog = new le.MessageDialog(m(), 3)
-						.setTitleText(X(R.string.oops))
+				Dialog dialog = new SweetAlertDialog(getActivity(), 3)
+						.setTitleText(getString(R.string.oops))
 						.setContentText(response);
 				dialog.show();
 			} else if (result.equals("FAILED")) {
 				// As with LOGINOTP, the host activity is finished, so the user cannot go back to
 				// this screen.
-				P1(new Intent(m(), LoginActivity.class));
-				m().finish();
-				m().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+				startActivity(new Intent(getActivity(), LoginActivity.class));
+				getActivity().finish();
+				getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
 			} else if (result.equals("ERROR")) {
 				Dialog dialog;
-				dialog = new le.MessageDialog(m(), 3)
-						.setTitleText(X(R.string.oops))
+				dialog = new SweetAlertDialog(getActivity(), 3)
+						.setTitleText(getString(R.string.oops))
 						.setContentText(response);
 				dialog.show();
 			} else {
 				// Any result other than the codes handled above gets the generic server message
 				// rather than the response text.
-				Dialog dialog = new le.MessageDialog(m(), 3)
-						.setTitleText(X(R.string.oops))
-						.setContentText(X(R.string.server));
+				Dialog dialog = new SweetAlertDialog(getActivity(), 3)
+						.setTitleText(getString(R.string.oops))
+						.setContentText(getString(R.string.server));
 				dialog.show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			h7.CrashReporter.getInstance().log(TAG);
-			h7.CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().log(TAG);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 
 	@Override
-	public View z0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 					   Bundle savedInstanceState) {
-		m().getWindow().setSoftInputMode(
+		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 		rootView = inflater.inflate(R.layout.fragment_recharges, container, false);
