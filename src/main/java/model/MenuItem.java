@@ -2,13 +2,11 @@ package model;
 
 /** A dashboard tile: its icon, its title and the id that the tap switch dispatches on. */
 public class MenuItem {
-    private final int position;
     private final int icon;
     private final String title;
     private final String id;
 
     public MenuItem(int position, int icon, String title, String id) {
-        this.position = position;
         this.icon = icon;
         this.title = title;
         this.id = id;
