@@ -12,7 +12,7 @@ public class AppConstants {
     public static final String PARAM_FORMAT = "format";
     public static final String FORMAT_VALUE = "json";
 
-    /** The payment-request list that takes the server's replies; set by MyPaymentRequestFragment. */
+    /** The payment-request list that takes the server's replies; set by MyPaymentRequestFragment and cleared when it is destroyed. */
     public static PaymentCallback requestListener;
 
     public static final String EXTRA_USER_TYPE = "user_type";

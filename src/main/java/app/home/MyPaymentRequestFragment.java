@@ -63,7 +63,7 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
         responseCallback = this;
         itemListener = this;
         // The static listener is overwritten by each new instance, so only the most recently
-        // created fragment receives calls through it.
+        // created fragment receives calls through it; onDestroy clears it.
         AppConstants.requestListener = this;
 
 
@@ -72,6 +72,7 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (AppConstants.requestListener == this) AppConstants.requestListener = null;
     }
 
     @Override

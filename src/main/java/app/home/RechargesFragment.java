@@ -673,8 +673,8 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
         try {
             if (requestCode == ekoRequestCode) {
                 if (resultCode == Activity.RESULT_OK) {
-                    String result = data.getStringExtra("result");
-                    if (bb.AppConfig.DEBUG) Log.e(TAG, result.toString());
+                    String result = data != null ? data.getStringExtra("result") : null;
+                    if (bb.AppConfig.DEBUG) Log.e(TAG, String.valueOf(result));
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     if (data != null) {
                         String result = data.getStringExtra("result");
