@@ -389,15 +389,15 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
         // Inflate the layout for this fragment
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         view = inflater.inflate(R.layout.fragment_mores, container, false);
-        marqueetext = (TextView) view.findViewById(R.id.marqueetext);
+        marqueetext = view.findViewById(R.id.marqueetext);
         // The news text is rendered as HTML markup, not shown literally.
         marqueetext.setText(Html.fromHtml(session.getNewsText()));
         marqueetext.setSingleLine(true);
         // Selecting the single-line text lets a marquee scroll without the view taking focus.
         marqueetext.setSelected(true);
-        panel = (TextView) view.findViewById(R.id.panel);
-        gridView = (GridView) view.findViewById(R.id.gridview);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        panel = view.findViewById(R.id.panel);
+        gridView = view.findViewById(R.id.gridview);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
 
         // Must run after panel and gridView are bound above, because buildMenuItems writes to
         // panel and the grid receives the adapter.

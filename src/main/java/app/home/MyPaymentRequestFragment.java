@@ -81,10 +81,10 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         rootView = inflater.inflate(R.layout.fragment_paymentrequest_my, container, false);
 
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swirefersh);
+        swipeRefresh = rootView.findViewById(R.id.swirefersh);
         swipeRefresh.setColorSchemeResources(R.color.swipe_orange, R.color.swipe_green, R.color.swipe_blue);
 
-        stickyListView = (StickyListHeadersListView) rootView.findViewById(R.id.activity_stickylistheaders_listview);
+        stickyListView = rootView.findViewById(R.id.activity_stickylistheaders_listview);
 
         // Shows whatever AppData.paymentRequests already holds until the server reply replaces the
         // adapter.
@@ -151,7 +151,7 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
             // "REQ" and "ELSE" both rebuild the list from AppData.paymentRequests. "ERROR" shows
             // the server's own message, and any other type shows a generic server error.
             if (type.equals("REQ")) {
-                stickyListView = (StickyListHeadersListView) rootView.findViewById(R.id.activity_stickylistheaders_listview);
+                stickyListView = rootView.findViewById(R.id.activity_stickylistheaders_listview);
 
                 // An empty list shows the no_records drawable as its background instead of gray.
                 if (AppData.paymentRequests.size() > 0)
@@ -167,7 +167,7 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
                         .setTitleText(getString(R.string.oops))
                         .setContentText(message).show();
             } else if (type.equals("ELSE")) {
-                stickyListView = (StickyListHeadersListView) rootView.findViewById(R.id.activity_stickylistheaders_listview);
+                stickyListView = rootView.findViewById(R.id.activity_stickylistheaders_listview);
 
                 if (AppData.paymentRequests.size() > 0)
                     stickyListView.setBackgroundResource(R.color.gray);

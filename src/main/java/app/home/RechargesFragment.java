@@ -118,7 +118,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 			View dialogView = View.inflate(getContext(), R.layout.dialog_bbps, null);
 			getBillCategories();
 			dialogBuilder = new AlertDialog.Builder(requireContext()).setView(dialogView);
-			tabGridView = (GridView) dialogView.findViewById(R.id.gridviewtabbbps);
+			tabGridView = dialogView.findViewById(R.id.gridviewtabbbps);
 			final AlertDialog alertDialog = dialogBuilder.create();
 			// With no enabled categories the adapter is not set, and the dialog still opens with
 			// an empty grid.
@@ -837,7 +837,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 
 		rootView = inflater.inflate(R.layout.fragment_recharges, container, false);
 
-		marqueeText = (TextView) rootView.findViewById(R.id.marqueetext);
+		marqueeText = rootView.findViewById(R.id.marqueetext);
 
 		// A marquee of one character or less is hidden; the text is read as HTML.
 		if(settings.getMarqueeText().length()>1) {
@@ -850,7 +850,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 		}
 
 		// gridView and rootView must both be assigned before setupOperatorGrid, which uses them.
-		gridView = (GridView) rootView.findViewById(R.id.gridview);
+		gridView = rootView.findViewById(R.id.gridview);
 		setupOperatorGrid();
 
 		rootView.findViewById(R.id.fab).setOnClickListener(this);
