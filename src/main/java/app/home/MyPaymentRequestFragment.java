@@ -128,7 +128,7 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
                 ApiClient.getInstance(activity).request(responseCallback, AppConstants.URL_MY_PAYMENT_REQUESTS, params);
             } else {
                 swipeRefresh.setRefreshing(false);
-                new SweetAlertDialog(activity, 3)
+                new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn)).show();
             }
@@ -163,7 +163,7 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
                 stickyListView.setAdapter(collectionAdapter);
 
             } else if (type.equals("ERROR")) {
-                new SweetAlertDialog(activity, 3)
+                new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(message).show();
             } else if (type.equals("ELSE")) {
@@ -179,7 +179,7 @@ public class MyPaymentRequestFragment extends Fragment implements PaymentCallbac
 
 
             } else {
-                new SweetAlertDialog(activity, 3)
+                new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.server)).show();
             }

@@ -455,7 +455,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 
 				nb.WalletRequest.getInstance(getActivity()).send(callback, bb.AppConfig.URL_WALLET_REQUEST, params);
 			} else {
-				new SweetAlertDialog(getActivity(), 3)
+				new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(R.string.oops))
 						.setContentText(getString(R.string.network_conn)).show();
 			}
@@ -633,7 +633,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 				RequestSender.getInstance(getActivity()).send(callback, settings.getUserName(), settings.getPassword(), true,
 						bb.AppConfig.URL_TRANSACTION, params);
 			} else {
-				new SweetAlertDialog(getActivity(), 3)
+				new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(R.string.oops))
 						.setContentText(getString(R.string.network_conn)).show();
 			}
@@ -798,7 +798,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 			} else if (result.equals("101")) {
 				// For "101" and "ERROR" the raw response text from the server is shown to the
 				// user.
-				Dialog dialog = new SweetAlertDialog(getActivity(), 3)
+				Dialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(R.string.oops))
 						.setContentText(response);
 				dialog.show();
@@ -810,14 +810,14 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 				getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
 			} else if (result.equals("ERROR")) {
 				Dialog dialog;
-				dialog = new SweetAlertDialog(getActivity(), 3)
+				dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(R.string.oops))
 						.setContentText(response);
 				dialog.show();
 			} else {
 				// Any result other than the codes handled above gets the generic server message
 				// rather than the response text.
-				Dialog dialog = new SweetAlertDialog(getActivity(), 3)
+				Dialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(R.string.oops))
 						.setContentText(getString(R.string.server));
 				dialog.show();
