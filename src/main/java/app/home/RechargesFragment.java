@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -99,8 +98,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 	}
 
 	public static RechargesFragment newInstance() {
-		RechargesFragment fragment = new RechargesFragment();
-		return fragment;
+		return new RechargesFragment();
 	}
 
 	@Override
@@ -798,10 +796,9 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 			} else if (result.equals("101")) {
 				// For "101" and "ERROR" the raw response text from the server is shown to the
 				// user.
-				Dialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
+				new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(R.string.oops))
-						.setContentText(response);
-				dialog.show();
+						.setContentText(response).show();
 			} else if (result.equals("FAILED")) {
 				// As with LOGINOTP, the host activity is finished, so the user cannot go back to
 				// this screen.
@@ -809,18 +806,15 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 				getActivity().finish();
 				getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
 			} else if (result.equals("ERROR")) {
-				Dialog dialog;
-				dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
+				new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(R.string.oops))
-						.setContentText(response);
-				dialog.show();
+						.setContentText(response).show();
 			} else {
 				// Any result other than the codes handled above gets the generic server message
 				// rather than the response text.
-				Dialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
+				new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(R.string.oops))
-						.setContentText(getString(R.string.server));
-				dialog.show();
+						.setContentText(getString(R.string.server)).show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
