@@ -111,12 +111,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
                 gridView.setAdapter(menuGridAdapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(final AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(final AdapterView<?> adapterView, View view, int position, long id) {
 
                         // Position i is looked up in a freshly built list, so buildMenuItems must
                         // return tiles in the same order as the list handed to the adapter, for
                         // the same session flags.
-                        switch (buildMenuItems().get(i).getId()) {
+                        switch (buildMenuItems().get(position).getId()) {
                             case "1":
                                 startActivity(new Intent(getActivity(), CreateUsersActivity.class));
                                 break;
@@ -134,9 +134,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
                                 startActivity(dealer);
                                 break;
                             case "5":
-                                Intent vendoor = new Intent(getActivity(), UserListActivity.class);
-                                vendoor.putExtra(AppConstants.EXTRA_USER_TYPE, "Vendor");
-                                startActivity(vendoor);
+                                Intent vendor = new Intent(getActivity(), UserListActivity.class);
+                                vendor.putExtra(AppConstants.EXTRA_USER_TYPE, "Vendor");
+                                startActivity(vendor);
                                 break;
                             case "11":
                                 startActivity(new Intent(getActivity(), HistoryActivity.class));
