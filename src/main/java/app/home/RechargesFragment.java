@@ -63,7 +63,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 	public za.AppSettings settings;
 	public bb.AppHelper appHelper;
 	public ProgressDialog progressDialog;
-	public mb.UpdateListener presenter;
+	public mb.UpdateListener updateListener;
 	public mb.ResponseListener callback;
 	public GridView gridView;
 	public GridView tabGridView;
@@ -712,7 +712,7 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 		// Server responses from startTransaction and sendWalletRequest are delivered to this
 		// fragment through callback.
 		callback = this;
-		presenter = bb.AppConfig.updateListener;
+		updateListener = bb.AppConfig.updateListener;
 		progressDialog = new ProgressDialog(getActivity());
 		// The spinner cannot be dismissed by the user; only hideProgress closes it.
 		progressDialog.setCancelable(false);
@@ -732,8 +732,8 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
 			// startTransaction or sendWalletRequest; a null result throws here and is only logged
 			// by the outer catch.
 			if (result.equals("SUCCESS")) {
-				if (presenter != null) {
-					presenter.onUpdate(settings, null, "1", "2");
+				if (updateListener != null) {
+					updateListener.onUpdate(settings, null, "1", "2");
 				}
 			} else if (result.equals("LOGINOTP")) {
 				// The host activity is finished after the launch, so back navigation does not
@@ -768,19 +768,19 @@ public class RechargesFragment extends Fragment implements View.OnClickListener,
                             partnerName = jsonobj.getString("partner_name");
 
                             Intent intent = new Intent(getActivity(), EkoPayActivity.class);
-                            Bundle data2 = new Bundle();
+                            Bundle extras = new Bundle();
 
-                            data2.putString("environment", environment);
-                            data2.putString("product", product);
-                            data2.putString("secret_key_timestamp", secretKeyTimestamp);
-                            data2.putString("secret_key", secretKey);
-                            data2.putString("developer_key", developerKey);
-                            data2.putString("initiator_id", initiatorId);
-                            data2.putString("callback_url", callbackUrl);
-                            data2.putString("user_code", userCode);
-                            data2.putString("initiator_logo_url", initiatorLogoUrl);
-                            data2.putString("partner_name", partnerName);
-                            intent.putExtras(data2);
+                            extras.putString("environment", environment);
+                            extras.putString("product", product);
+                            extras.putString("secret_key_timestamp", secretKeyTimestamp);
+                            extras.putString("secret_key", secretKey);
+                            extras.putString("developer_key", developerKey);
+                            extras.putString("initiator_id", initiatorId);
+                            extras.putString("callback_url", callbackUrl);
+                            extras.putString("user_code", userCode);
+                            extras.putString("initiator_logo_url", initiatorLogoUrl);
+                            extras.putString("partner_name", partnerName);
+                            intent.putExtras(extras);
                             // The request code must equal ekoRequestCode, since the result handler
                             // ignores every other code.
                             startActivityForResult(intent, ekoRequestCode);
