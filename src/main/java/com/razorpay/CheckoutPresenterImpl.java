@@ -28,7 +28,7 @@ public class CheckoutPresenterImpl {
         otpAutoReadBroadcast = new OtpSmsReceiver(this);
         IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         // The broadcast comes from Play services, another app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(otpAutoReadBroadcast, filter, Context.RECEIVER_EXPORTED);
         } else {
             activity.registerReceiver(otpAutoReadBroadcast, filter);
