@@ -113,7 +113,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
                     @Override
                     public void onItemClick(final AdapterView<?> adapterView, View view, int position, long id) {
 
-                        // Position i is looked up in a freshly built list, so buildMenuItems must
+                        // The position is looked up in a freshly built list, so buildMenuItems must
                         // return tiles in the same order as the list handed to the adapter, for
                         // the same session flags.
                         switch (buildMenuItems().get(position).getId()) {
